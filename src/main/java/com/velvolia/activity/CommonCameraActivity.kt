@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.velvolia.activity
 
 import android.app.Dialog
@@ -393,7 +395,7 @@ class CommonCameraActivity : AppCompatActivity(), FaceDetector.OnFaceDetectionRe
                 // The access token stored in preferences is sent as device_id.
                 val device_id: RequestBody = RequestBody.create(
                     MediaType.parse("text/plain"),
-                    AppPrefrences.Data.getInstance(this).getAccessToken().toString()
+                    AppPrefrences.Data.getInstance(this).accessToken.toString()
                 )
                 // The date and time come from the device clock and default locale at the moment of
                 // sending.
@@ -510,7 +512,7 @@ class CommonCameraActivity : AppCompatActivity(), FaceDetector.OnFaceDetectionRe
 
         // The offline row stores the whole frame as Base64 PNG text rather than a file path.
         val bitmapconvert = BitMapToString(bitmap)
-        var id_value = AppPrefrences.Data.getInstance(this).getAccessToken()
+        var id_value = AppPrefrences.Data.getInstance(this).accessToken
         // A row is written only when encoding produced text and a location is present. Otherwise a
         // toast explains which of the two was missing.
         if(bitmapconvert.isNotEmpty() && geoLatitudeValue !="0.0"){

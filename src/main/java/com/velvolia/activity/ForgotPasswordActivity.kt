@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.velvolia.activity
 
 import android.content.Intent
@@ -66,7 +68,7 @@ class ForgotPasswordActivity : BaseActivity(), RetrofitListener {
         val filterParams: MutableMap<String, RequestBody?> =
             HashMap()
         filterParams["email"] = tempEmail
-        val retrofitAction: MyRetrofit<ForgotPasswordModel?> =
+        val retrofitAction: MyRetrofit =
             MyRetrofit.getInstance(this@ForgotPasswordActivity)
         retrofitAction.setResponseType(ForgotPasswordModel::class.java)
         retrofitAction.setListener(this)

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.velvolia.activity
 
 import android.content.Intent
@@ -263,7 +265,7 @@ class LoginPage : BaseActivity(), RetrofitListener,
             RequestBody.create(MediaType.parse("text/plain"), mobile)
         val filterParams: MutableMap<String, RequestBody?> = HashMap()
         filterParams["mobile"] = tempEmail
-        val retrofitAction: MyRetrofit<OtpSendResponseModel?> =
+        val retrofitAction: MyRetrofit =
             MyRetrofit.getInstance(this)
         retrofitAction.setResponseType(OtpSendResponseModel::class.java)
         retrofitAction.setListener(this)
@@ -282,16 +284,16 @@ class LoginPage : BaseActivity(), RetrofitListener,
                 Utility.successToast(this@LoginPage, request.message)
                 // The logged-in flag and access token are stored before StaffList starts, so the
                 // next screen can read them.
-                AppPrefrences.Data.getInstance(this@LoginPage).loggedIn = true
+                AppPrefrences.Data.getInstance(this@LoginPage).isLoggedIn = true
                 AppPrefrences.Data.getInstance(this@LoginPage)
-                    .setAccessToken(request.data.accessToken)
+                    .accessToken = request.data.accessToken
                 // School is optional in the response. Code and name are written only when it is
                 // present; otherwise stored values are left untouched here.
                 if (request.data.school != null) {
                     AppPrefrences.Data.getInstance(this@LoginPage)
-                        .setSchoolCode(request.data.school.code)
+                        .schoolCode = request.data.school.code
                     AppPrefrences.Data.getInstance(this@LoginPage)
-                        .setSchoolName(request.data.school.name)
+                        .schoolName = request.data.school.name
                 }
                 startActivity(
                     Intent(
@@ -334,7 +336,7 @@ class LoginPage : BaseActivity(), RetrofitListener,
         filterParams["device_name"] = tempDeviceName
         filterParams["device_id"] = tempDeviceId
         filterParams["device_token"] = tempDeviceToken
-        var retrofitAction: MyRetrofit<LoginRequest?> =
+        var retrofitAction: MyRetrofit =
             MyRetrofit.getInstance(this@LoginPage)
         retrofitAction.setResponseType(LoginRequest::class.java)
         retrofitAction.setListener(this@LoginPage)

@@ -18,7 +18,7 @@ import com.velvolia.adapter.interface_.StaffListClickListener
 import com.velvolia.controller.MyRetrofit
 import com.velvolia.controller.RetrofitListener
 import com.velvolia.databinding.ActivityStaffListBinding
-import com.velvolia.utils.PaginateListner
+import com.velvolia.utils.PaginationWrapper
 import com.velvolia.utils.Utility
 
 import java.io.Serializable
@@ -49,12 +49,12 @@ class StaffList : BaseActivity(), RetrofitListener, StaffListClickListener {
         )
         adapter = StaffListAdapter(this, this)
         binding.recyView.adapter = adapter
-        // Each scroll-triggered load advances currentPage and fetches with an empty query, so
-        // paging continues the unfiltered list even after a search.
-        binding.recyView.addOnScrollListener(object : PaginateListner() {
+        // Each scroll-triggered load advances currentPage and fetches with the current query, so
+        // paging continues the searched list after a search.
+        binding.recyView.addOnScrollListener(object : PaginationWrapper(binding.recyView.layoutManager as LinearLayoutManager) {
             override fun loadMoreItems() {
                 currentPage++
-                getList("")
+                getList(binding.searchView.query.toString())
             }
 
             override fun isLastPage(): Boolean {
@@ -110,7 +110,7 @@ class StaffList : BaseActivity(), RetrofitListener, StaffListClickListener {
                 isFromSearch = false
                 // Page 1 replaces the adapter contents, and later pages are passed to refreshList.
                 if (currentPage == 1)
-                    adapter.setData(response.data.data as MutableList<DataX>)
+                    adapter.setData(response.data.data as ArrayList<DataX>)
                 else
                     adapter.refreshList(response.data.data)
             }
@@ -138,7 +138,7 @@ class StaffList : BaseActivity(), RetrofitListener, StaffListClickListener {
         // Clears the logged-in flag. finishAffinity then closes every activity in this task, so
         // back cannot return here once CheckDevice starts.
         builder.setPositiveButton("Yes") { dialog, which ->
-            AppPrefrences.Data.getInstance(context).loggedIn = false
+            AppPrefrences.Data.getInstance(context).isLoggedIn = false
             finishAffinity()
             startActivity(Intent(context, CheckDevice::class.java))
         }

@@ -79,8 +79,8 @@ class SupportActivity : BaseActivity(), RetrofitListener,
     private fun postQuestion() {
         showProgress(this@SupportActivity)
         val requestModel = SupportPostRequestModel()
-        requestModel.setTicket_type_id(ticketId)
-        requestModel.setComments(binding.editQuery.text.toString())
+        requestModel.ticket_type_id = ticketId
+        requestModel.comments = binding.editQuery.text.toString()
         val retrofit = MyRetrofit.getInstance(this)
         retrofit.setResponseType(SupportPostQueryResponse::class.java)
         retrofit.setListener(this)

@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.talnodor.utils.AppPrefrences
+import com.velvolia.controller.MyRetrofit
 import com.velvolia.database.AppDatabase
 import com.velvolia.database.DatabaseClient
 import com.velvolia.database.Task
@@ -104,7 +105,7 @@ class SyncDataWorker(context: Context, workerParams: WorkerParameters) :
     }
 
     fun syncDataToServer(data: Task, callback: (Boolean) -> Unit) {
-        val token = AppPrefrences.Data.getInstance(applicationContext).getAccessToken()
+        val token = AppPrefrences.Data.getInstance(applicationContext).accessToken
         val logging = HttpLoggingInterceptor()
         logging.setLevel(HttpLoggingInterceptor.Level.BODY)
         // Level.BODY logs the headers too, so the bearer token is masked in the log output.
@@ -147,7 +148,7 @@ class SyncDataWorker(context: Context, workerParams: WorkerParameters) :
                 RequestBody.create("image/*".toMediaTypeOrNull(), filemain)
             )
         val body11: MultipartBody = buildernew.build()
-        val url_creation = "https://kiosk-api.example/api/kiosk/attendance"
+        val url_creation = MyRetrofit.baseUrl() + "kiosk/attendance"
         val request = Request.Builder().url(url_creation).post(body11)
             .build()
         okHttpClient.newCall(request).enqueue(object : Callback {

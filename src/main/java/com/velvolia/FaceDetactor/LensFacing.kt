@@ -1,0 +1,5 @@
+package com.velvolia.FaceDetactor
+
+enum class LensFacing {
+    BACK, FRONT
+}

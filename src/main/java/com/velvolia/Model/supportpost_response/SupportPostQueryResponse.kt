@@ -1,0 +1,6 @@
+package com.velvolia.Model.supportpost_response
+
+data class SupportPostQueryResponse(
+    val message: String,
+    val status: Int
+)
