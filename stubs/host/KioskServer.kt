@@ -73,6 +73,7 @@ class KioskServer {
     val faces: Map<Int, ByteArray> get() = synchronized(lock) { LinkedHashMap(faceMap) }
     val otps: Map<String, String> get() = synchronized(lock) { LinkedHashMap(otpMap) }
     val resetTokens: Map<String, String> get() = synchronized(lock) { LinkedHashMap(resetTokenMap) }
+    val requestCount: Int get() = server?.requestCount ?: 0
 
     init {
         val stream = KioskServer::class.java.getResourceAsStream("/kiosk-data.json")

@@ -16,6 +16,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * One call at a time: set the response type, listener and tag, then setCall sends it. A 2xx body
@@ -27,9 +28,9 @@ public class MyRetrofit {
     return System.getProperty("kiosk.api.url", "https://kiosk-api.example/api/");
   }
 
+  private final Gson gson = new Gson();
   private final ApiInterface apiInterface;
   private final Handler mainHandler = new Handler(Looper.getMainLooper());
-  private final Gson gson = new Gson();
   private Class<?> responseType;
   private RetrofitListener listener;
   private String requestTag;
@@ -43,7 +44,8 @@ public class MyRetrofit {
                 "Bearer " + AppPrefrences.Data.getInstance(app).getAccessToken())
             .build()))
         .build();
-    apiInterface = new Retrofit.Builder().baseUrl(baseUrl()).client(client).build()
+    apiInterface = new Retrofit.Builder().baseUrl(baseUrl()).client(client)
+        .addConverterFactory(GsonConverterFactory.create(gson)).build()
         .create(ApiInterface.class);
   }
 
