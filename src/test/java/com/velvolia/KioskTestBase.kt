@@ -7,6 +7,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.widget.TextView
 
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 import stubs.KioskServer
@@ -53,8 +56,15 @@ abstract class KioskTestBase {
         DatabaseClient::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
-    /** WorkManager keeps its first application's instance; give it this test's one. */
+    /**
+     * WorkManager keeps its first application's instance; give it this test's one, on a
+     * validated network as a device online has, so that work needing a connection runs.
+     */
     fun freshWorkManager() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         val config = Configuration.Builder().build()
         WorkManagerImpl.setDelegate(
             WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor))

@@ -1,14 +1,11 @@
 package com.velvolia.FaceDetactor
 
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
-import android.graphics.Rect
+import android.graphics.Color
+import android.graphics.ImageFormat
 import android.graphics.RectF
-import android.graphics.YuvImage
 
 import com.velvolia.controller.CommonItemClickListener
-
-import java.io.ByteArrayOutputStream
 
 /**
  * Finds faces in each camera frame, outlines them on the overlay, and hands a frame that holds a
@@ -24,12 +21,8 @@ class FaceDetector<T>(
 
     fun process(frame: Frame) {
         val data = frame.data ?: return
-        val width = frame.size.width
-        val height = frame.size.height
-        val jpeg = ByteArrayOutputStream()
-        YuvImage(data, frame.format, width, height, null)
-            .compressToJpeg(Rect(0, 0, width, height), 100, jpeg)
-        val bitmap = BitmapFactory.decodeByteArray(jpeg.toByteArray(), 0, jpeg.size()) ?: return
+        if (frame.format != ImageFormat.NV21) return
+        val bitmap = nv21ToBitmap(data, frame.size.width, frame.size.height)
 
         val faces = detector.detect(
             com.google.android.gms.vision.Frame.Builder().setBitmap(bitmap).build()
@@ -47,6 +40,24 @@ class FaceDetector<T>(
         if (bounds.isNotEmpty()) {
             listener.onSuccess(bitmap, null, null)
         }
+    }
+
+    /** NV21: a full-size Y plane, then interleaved V and U for each 2x2 block. */
+    private fun nv21ToBitmap(data: ByteArray, width: Int, height: Int): Bitmap {
+        val pixels = IntArray(width * height)
+        for (y in 0 until height) {
+            for (x in 0 until width) {
+                val luma = (data[y * width + x].toInt() and 0xff) - 16
+                val uv = width * height + (y / 2) * width + (x and 1.inv())
+                val v = (data[uv].toInt() and 0xff) - 128
+                val u = (data[uv + 1].toInt() and 0xff) - 128
+                val r = (298 * luma + 409 * v + 128 shr 8).coerceIn(0, 255)
+                val g = (298 * luma - 100 * u - 208 * v + 128 shr 8).coerceIn(0, 255)
+                val b = (298 * luma + 516 * u + 128 shr 8).coerceIn(0, 255)
+                pixels[y * width + x] = Color.rgb(r, g, b)
+            }
+        }
+        return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888)
     }
 
     interface OnFaceDetectionResultListener {
