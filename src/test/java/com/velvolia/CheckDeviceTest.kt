@@ -1,5 +1,6 @@
 package com.velvolia
 
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.provider.Settings
@@ -21,7 +22,6 @@ class CheckDeviceTest : KioskTestBase() {
     @Before
     fun device() {
         freshWorkManager()
-        grantLocation()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
     }
 
@@ -45,9 +45,15 @@ class CheckDeviceTest : KioskTestBase() {
     }
 
     @Test
-    fun loggedInOpensThePunchCameraWithTheLatestFix() {
+    fun loggedInOpensThePunchCameraWithTheFixThatFollowsTheGrantedPermission() {
         prefs.isLoggedIn = true
         val launcher = Robolectric.buildActivity(CheckDevice::class.java).setup().get()
+        val asked = shadowOf(launcher).lastRequestedPermission
+        fix(12.9716, 77.5946)
+        assertEquals("0.0", launcher.latitude)
+        grantLocation()
+        launcher.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED))
         fix(28.6139, 77.209)
         launcher.binding.button.performClick()
         val camera = nextActivity()!!
@@ -59,6 +65,7 @@ class CheckDeviceTest : KioskTestBase() {
 
     @Test
     fun locationProviderForwardsEachFixUntilStopped() {
+        grantLocation()
         val fixes = mutableListOf<Location>()
         val provider = LocationProvider(app)
         provider.requestLocationUpdates { fixes.add(it) }

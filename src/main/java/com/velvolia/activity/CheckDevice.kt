@@ -1,6 +1,7 @@
 package com.velvolia.activity
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Geocoder
 import android.os.Bundle
 
@@ -38,19 +39,8 @@ class CheckDevice : BaseActivity() {
         binding.deviceId.text = Utility.AndroidId(this)
         binding.versionName.text = packageManager.getPackageInfo(packageName, 0).versionName
 
-        Utility.checkLocationPermission(this)
         locationProvider = LocationProvider(this)
-        locationProvider.requestLocationUpdates { location ->
-            latitude = location.latitude.toString()
-            longitude = location.longitude.toString()
-            address = try {
-                @Suppress("DEPRECATION")
-                Geocoder(this).getFromLocation(location.latitude, location.longitude, 1)
-                    ?.firstOrNull()?.getAddressLine(0) ?: ""
-            } catch (e: IOException) {
-                ""
-            }
-        }
+        if (Utility.checkLocationPermission(this)) followLocation()
 
         val sync = PeriodicWorkRequest.Builder(SyncDataWorker::class.java, 15, TimeUnit.MINUTES)
             .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
@@ -68,6 +58,26 @@ class CheckDevice : BaseActivity() {
                 startActivity(intent)
             } else {
                 startActivity(Intent(this, LoginPage::class.java))
+            }
+        }
+    }
+
+    /** Location updates start once the permission is there, at once or when it is granted. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) followLocation()
+    }
+
+    private fun followLocation() {
+        locationProvider.requestLocationUpdates { location ->
+            latitude = location.latitude.toString()
+            longitude = location.longitude.toString()
+            address = try {
+                @Suppress("DEPRECATION")
+                Geocoder(this).getFromLocation(location.latitude, location.longitude, 1)
+                    ?.firstOrNull()?.getAddressLine(0) ?: ""
+            } catch (e: IOException) {
+                ""
             }
         }
     }
