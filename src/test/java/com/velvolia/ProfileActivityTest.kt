@@ -1,6 +1,8 @@
 package com.velvolia
 
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 
 import com.google.gson.Gson
@@ -15,7 +17,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileActivityTest : KioskTestBase() {
     /** A staff record as the list hands it on. */
     private fun staff(id: Int): DataX {
@@ -30,7 +34,9 @@ class ProfileActivityTest : KioskTestBase() {
 
     @Test
     fun showsTheRecordAndLeadsToSupportAndToANewPhoto() {
+        server.registerFace(1, png(face(Color.RED)))
         val profile = open(staff(1))
+        waitUntil { (profile.binding.profilePic.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) == Color.RED } == true }
         with(profile.binding) {
             assertEquals("Ravi Sharma", tvName.text.toString())
             assertEquals("Teacher", tvDesignation.text.toString())
