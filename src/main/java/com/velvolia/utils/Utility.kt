@@ -60,10 +60,11 @@ object Utility {
         Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
 
     /**
-     * Writes a Base64 picture, as the offline rows hold it, to a cache file for upload.
+     * Writes a Base64 picture, as the offline rows hold it, to the one cache file for upload; the
+     * worker uploads one row at a time, so each row overwrites the last.
      */
     fun saveImage(context: Context, base64: String): File {
-        val file = File(context.cacheDir, "sync_${System.nanoTime()}.png")
+        val file = File(context.cacheDir, "sync_upload.png")
         file.writeBytes(Base64.decode(base64, Base64.DEFAULT))
         return file
     }
