@@ -56,6 +56,16 @@ class StaffListTest : KioskTestBase() {
     }
 
     @Test
+    fun aSearchThatFindsNothingLeavesNoRowsAndAScrollMeanwhileDoesNotThrow() {
+        val list = open()
+        waitUntil { list.binding.recyView.childCount > 0 }
+        list.binding.searchView.setQuery("xyzzy", false)
+        list.binding.recyView.scrollBy(0, 10000)
+        idle()
+        assertEquals(0, list.binding.recyView.childCount)
+    }
+
+    @Test
     fun logoutAsksAndYesClearsTheSessionWhileNoStays() {
         val list = open()
         list.binding.ivClose.performClick()

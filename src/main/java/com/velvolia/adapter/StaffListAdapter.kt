@@ -91,10 +91,11 @@ class StaffListAdapter(
 	}
 
 	/**
-	 * Empties the list in place without notifying the adapter.
+	 * Empties the list in place and notifies the adapter.
 	 */
 	fun clearList(){
 		data?.clear()
+		notifyDataSetChanged()
 	}
 
 	/**
