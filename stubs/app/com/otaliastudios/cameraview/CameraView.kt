@@ -5,6 +5,7 @@ package com.otaliastudios.cameraview
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.ImageFormat
+import android.graphics.Matrix
 import android.util.AttributeSet
 import android.widget.FrameLayout
 
@@ -33,12 +34,17 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     /**
      * The sensor: while started, turns the picture into an NV21 preview frame, as a camera would
-     * give it, and hands it to every frame processor.
+     * give it, and hands it to every frame processor. Like a sensor's, the frame is the picture
+     * turned back by the frame's rotation (width and height swapped), so that the app's own turn
+     * by that rotation brings it upright.
      */
     fun sensorPicture(picture: Bitmap) {
         if (!started) return
-        val frame = Frame(toNv21(picture), if (facing == Facing.BACK) 90 else 270,
-            Size(picture.width - picture.width % 2, picture.height - picture.height % 2),
+        val rotation = if (facing == Facing.BACK) 90 else 270
+        val sensor = Bitmap.createBitmap(picture, 0, 0, picture.width, picture.height,
+            Matrix().apply { postRotate(-rotation.toFloat()) }, false)
+        val frame = Frame(toNv21(sensor), rotation,
+            Size(sensor.width - sensor.width % 2, sensor.height - sensor.height % 2),
             ImageFormat.NV21)
         processors.forEach { it.process(frame) }
     }
