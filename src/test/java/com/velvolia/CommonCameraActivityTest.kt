@@ -24,6 +24,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+
 /** The camera screen rotates each frame, which needs Robolectric's native graphics. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CommonCameraActivityTest : KioskTestBase() {
@@ -120,6 +123,26 @@ class CommonCameraActivityTest : KioskTestBase() {
         assertEquals("Try again Location Not Available", latestToast())
         assertEquals(sent, server.requestCount)
         assertTrue(server.punches.isEmpty())
+    }
+
+    @Test
+    fun aRefusalInTheBodyIsShownForAPhotoAndAPunchAndTheNextFaceIsTried() {
+        val refusing = MockWebServer()
+        repeat(3) { refusing.enqueue(MockResponse().setBody("""{"status":409,"message":"Refused"}""")) }
+        System.setProperty("kiosk.api.url", refusing.url("/api/").toString())
+        val profile = open("profile", userId = "3")
+        profile.viewfinder.sensorPicture(face(Color.RED))
+        idle()
+        (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<Button>(R.id.yesBtn)!!.performClick()
+        waitUntil { profile.failureDialoq?.isShowing == true }
+        assertEquals("Refused", profile.failureDialoq.text(R.id.errorTxt))
+
+        val camera = open("")
+        camera.viewfinder.sensorPicture(face(Color.RED))
+        waitUntil { camera.failureDialoq?.isShowing == true }
+        assertEquals("Refused", camera.failureDialoq.text(R.id.errorTxt))
+        waitUntil { camera.viewfinder.sensorPicture(face(Color.RED)); refusing.requestCount == 3 }
+        refusing.shutdown()
     }
 
     @Test

@@ -198,6 +198,7 @@ class CommonCameraActivity : AppCompatActivity(), FaceDetector.OnFaceDetectionRe
         val detector = com.google.android.gms.vision.face.FaceDetector.Builder(this).build()
         Log.d("exception", "faceDetetr")
         val faces: SparseArray<Face> = detector.detect(Frame.Builder().setBitmap(bitmap).build())
+        detector.release()
         // When no face is found the gate reopens at once, so a later frame can be tried.
         if (faces.size() > 0) {
             val thisFace: Face = faces.valueAt(0)
@@ -206,14 +207,14 @@ class CommonCameraActivity : AppCompatActivity(), FaceDetector.OnFaceDetectionRe
             val x = x1.toInt()
             val y = y1.toInt()
             // Negative face coordinates are clamped to 0 because createBitmap rejects a negative
-            // origin. The size calculation below still uses the unclamped x and y.
+            // origin.
             val left = if (x < 0) 0 else x
             val top = if (y < 0) 0 else y
 
             try {
-                // Width and height are taken from the unclamped face position
-                val w = if (400 > bitmap.width) if (x >= 0) bitmap.width - x else bitmap.width else thisFace.width.toInt()
-                val h = if (700 > bitmap.height) bitmap.height - y else thisFace.height.toInt()
+                // Width and height are taken from the clamped origin and kept inside the frame
+                val w = if (400 > bitmap.width) bitmap.width - left else minOf(thisFace.width.toInt(), bitmap.width - left)
+                val h = if (700 > bitmap.height) bitmap.height - top else minOf(thisFace.height.toInt(), bitmap.height - top)
                 // The crop only validates the face bounds; the whole frame is sent on
                 val croppedBitmap = Bitmap.createBitmap(bitmap, left, top, w, h)
                 // With a connection the frame goes to the server; without one it is stored locally
@@ -305,6 +306,7 @@ class CommonCameraActivity : AppCompatActivity(), FaceDetector.OnFaceDetectionRe
         failureDialoq?.dismiss()
         succesdialog?.dismiss()
         viewfinder.stop()
+        soundPool?.release()
         finish()
     }
 
@@ -436,6 +438,7 @@ class CommonCameraActivity : AppCompatActivity(), FaceDetector.OnFaceDetectionRe
                     retrofit.setCall(retrofit.apiInterface.commonPunchInPunchOut(map, body))
                 }else{
                     runOnUiThread {
+                        hideProgress()
                         isFromResposeCome = true
                         Toast.makeText(this,"Try again Location Not Available",Toast.LENGTH_SHORT).show()   }
             }
@@ -669,6 +672,9 @@ class CommonCameraActivity : AppCompatActivity(), FaceDetector.OnFaceDetectionRe
 
                     }
                 }.start()
+            } else {
+                // A refusal in the body shows the failure sheet, which also reopens the gate.
+                onFailure(requestType, punchInResponseModel.message)
             }
 
 
@@ -695,6 +701,8 @@ class CommonCameraActivity : AppCompatActivity(), FaceDetector.OnFaceDetectionRe
                 dialog!!.setContentView(dialogView)
                 dialog!!.setOnCancelListener { dialog!!.dismiss(); finishAffinity();startActivity(Intent(this, StaffList::class.java)) }
                 dialog!!.show()
+            } else {
+                onFailure(requestType, updateSelfieResponseModel.message)
             }
             // After a selfie response the gate reopens after three seconds, whatever the status
             // was.
@@ -724,7 +732,7 @@ class CommonCameraActivity : AppCompatActivity(), FaceDetector.OnFaceDetectionRe
     }
 
      private fun initThankyouSound() {
-        soundPool = SoundPool(10, AudioManager.STREAM_MUSIC, 5)
+        soundPool = soundPool ?: SoundPool(10, AudioManager.STREAM_MUSIC, 5)
         // The greeting sample is stored under key 2, which is the ID passed to playThankyouSound.
         soundMap[2] = soundPool!!.load(this, R.raw.hi, 1)
         am = getSystemService(Context.AUDIO_SERVICE) as AudioManager

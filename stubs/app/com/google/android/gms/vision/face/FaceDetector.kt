@@ -63,4 +63,7 @@ class FaceDetector private constructor() {
         }
         return faces
     }
+
+    /** Play services frees its native detector here; this one holds nothing to free. */
+    fun release() {}
 }
