@@ -84,6 +84,6 @@ class LoginPageTest : KioskTestBase() {
         assertEquals(0, server.requestCount)
         page.binding.edMobileNo.setText("9876543210")
         page.binding.continueBtn.performClick()
-        waitUntil { server.otps.containsKey("9876543210") }
+        waitUntil { server.otps.containsKey("9876543210") && latestToast() == "OTP sent to 9876543210" }
     }
 }

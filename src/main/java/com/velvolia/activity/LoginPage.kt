@@ -170,17 +170,17 @@ class LoginPage : BaseActivity(), RetrofitListener,
                 }
             }
         }
-        binding.passwordInput.setOnFocusChangeListener { _, hasFocus ->
+        binding.edMobileNo.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                binding.passwordInput.editText?.setCompoundDrawablesWithIntrinsicBounds(
+                binding.phoneTextInputL.editText?.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
                     (ContextCompat.getDrawable(this, R.drawable.red_smartphone)),
                     null
                 )
             } else {
-                if (binding.edPassword.text.isNullOrEmpty()) {
-                    binding.passwordInput.editText?.setCompoundDrawablesWithIntrinsicBounds(
+                if (binding.edMobileNo.text.isNullOrEmpty()) {
+                    binding.phoneTextInputL.editText?.setCompoundDrawablesWithIntrinsicBounds(
                         null,
                         null,
                         (ContextCompat.getDrawable(this, R.drawable.black_smartphone)),
@@ -190,10 +190,11 @@ class LoginPage : BaseActivity(), RetrofitListener,
             }
         }
 
-        // leftAlign shows the email/password form. Any other checked id shows the mobile OTP form.
-        // The selected button gets a white fill and a new_red stroke; the other gets light_gray_bg
-        // for both.
+        // leftAlign shows the email/password form. Any other checked id shows the mobile OTP form;
+        // unchecks change nothing. The selected button gets a white fill and a new_red stroke; the
+        // other gets light_gray_bg for both.
         binding.toggleButtonGroup.addOnButtonCheckedListener { group, checkedId, isChecked ->
+            if (!isChecked) return@addOnButtonCheckedListener
             if (checkedId == R.id.leftAlign) {
                 binding.continueBtn.visibility = View.GONE
                 binding.phoneTextInputL.visibility = View.GONE
@@ -269,7 +270,7 @@ class LoginPage : BaseActivity(), RetrofitListener,
             MyRetrofit.getInstance(this)
         retrofitAction.setResponseType(OtpSendResponseModel::class.java)
         retrofitAction.setListener(this)
-        // onSuccess handles only "Login", so a "sendOtp" response just hides the progress.
+        // onSuccess shows the server's message for a "sendOtp" response.
         retrofitAction.setRequestTag("sendOtp")
         retrofitAction.setCall(retrofitAction.apiInterface.sendOtp(filterParams))
     }
@@ -305,6 +306,8 @@ class LoginPage : BaseActivity(), RetrofitListener,
                 finish()
 
             }
+        } else if (requestType.equals("sendOtp", ignoreCase = true)) {
+            Utility.successToast(this, (response as OtpSendResponseModel).message)
         }
     }
 
