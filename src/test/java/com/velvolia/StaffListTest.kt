@@ -41,8 +41,13 @@ class StaffListTest : KioskTestBase() {
         list.binding.searchView.setQuery("sharma", false)
         waitUntil { list.adapter.itemCount == 8 && list.names().let { it.isNotEmpty() && it.all { n -> n.endsWith("Sharma") } } }
 
+        // Scroll events while the next page loads ask for it once.
+        val sent = server.requestCount
         list.binding.recyView.scrollBy(0, 10000)
+        list.binding.recyView.scrollBy(0, -10)
+        list.binding.recyView.scrollBy(0, 10)
         waitUntil { list.adapter.itemCount == 11 }
+        assertEquals(sent + 1, server.requestCount)
         list.binding.recyView.scrollToPosition(10)
         waitUntil { list.names().contains("Manoj Sharma") }
         assertTrue(list.names().all { it.endsWith("Sharma") })

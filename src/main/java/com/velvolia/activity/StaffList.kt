@@ -30,6 +30,7 @@ class StaffList : BaseActivity(), RetrofitListener, StaffListClickListener {
     lateinit var adapter: StaffListAdapter
     var currentPage = 1
     var isFromSearch = false
+    var isLoading = false
     override fun onCreate(savedInstanceState: Bundle?) {
         // Applies light mode app-wide. It is set before super.onCreate so this activity is created
         // in light mode.
@@ -50,7 +51,8 @@ class StaffList : BaseActivity(), RetrofitListener, StaffListClickListener {
         adapter = StaffListAdapter(this, this)
         binding.recyView.adapter = adapter
         // Each scroll-triggered load advances currentPage and fetches with the current query, so
-        // paging continues the searched list after a search.
+        // paging continues the searched list after a search. No load starts while a request is
+        // pending.
         binding.recyView.addOnScrollListener(object : PaginationWrapper(binding.recyView.layoutManager as LinearLayoutManager) {
             override fun loadMoreItems() {
                 currentPage++
@@ -62,7 +64,7 @@ class StaffList : BaseActivity(), RetrofitListener, StaffListClickListener {
             }
 
             override fun isLoading(): Boolean {
-                return false
+                return isLoading
             }
 
         })
@@ -93,6 +95,7 @@ class StaffList : BaseActivity(), RetrofitListener, StaffListClickListener {
         if (!isFromSearch) {
             showProgress(this@StaffList)
         }
+        isLoading = true
         val retrofit = MyRetrofit.getInstance(this)
         retrofit.setResponseType(StaffListResponse::class.java)
         retrofit.setListener(this)
@@ -102,6 +105,7 @@ class StaffList : BaseActivity(), RetrofitListener, StaffListClickListener {
 
     override fun onSuccess(requestType: String, response: Any?, responseCode: Int) {
         hideProgress()
+        isLoading = false
         if (requestType.equals("staff_list", ignoreCase = true)) {
             response as StaffListResponse
             // An error status or an empty page leaves the list, currentPage and isFromSearch
@@ -119,6 +123,7 @@ class StaffList : BaseActivity(), RetrofitListener, StaffListClickListener {
 
     override fun onFailure(requestType: String, responseMessage: String?) {
         hideProgress()
+        isLoading = false
         Utility.toast(this, responseMessage)
     }
 
