@@ -19,10 +19,10 @@ import org.robolectric.annotation.GraphicsMode
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SyncDataWorkerTest : KioskTestBase() {
-    private fun sync() = WorkManager.getInstance(app).enqueue(OneTimeWorkRequest.from(SyncDataWorker::class.java))
+    private fun sync() = OneTimeWorkRequest.from(SyncDataWorker::class.java).also { WorkManager.getInstance(app).enqueue(it) }
 
     @Test
-    fun withNoRowsItSaysSoAndARowTheServerRefusesStays() {
+    fun withNoRowsItSaysSoARowTheServerRefusesStaysAndAnAcceptedOneIsGoneWhenTheRunEnds() {
         logIn()
         freshWorkManager()
         sync()
@@ -46,5 +46,11 @@ class SyncDataWorkerTest : KioskTestBase() {
         waitUntil { server.requestCount == sent + 1 && latestToast() == "Client Error" }
         assertEquals(1, rows().size)
         assertTrue(server.punches.isEmpty())
+
+        // The run ends only once its uploads are done.
+        server.registerFace(1, png(face(Color.GREEN)))
+        val run = sync()
+        waitUntil { WorkManager.getInstance(app).getWorkInfoById(run.id).get().state.isFinished }
+        assertEquals(listOf(0, 1), listOf(rows().size, server.punches.size))
     }
 }

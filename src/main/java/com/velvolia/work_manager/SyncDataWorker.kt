@@ -18,9 +18,8 @@ import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import okhttp3.Call
 import okhttp3.Callback
@@ -57,7 +56,8 @@ class SyncDataWorker(context: Context, workerParams: WorkerParameters) :
     }
 
     private fun callSyncApi() {
-        CoroutineScope(Dispatchers.IO).launch {
+        // Blocks the worker's thread until every row is tried, so the run ends with its uploads.
+        runBlocking(Dispatchers.IO) {
             db?.let { db ->
                 val data = db.taskDao().getAll()
                 Log.d("Db_Size", data.size.toString())
@@ -80,7 +80,7 @@ class SyncDataWorker(context: Context, workerParams: WorkerParameters) :
                         ).show()
                     }
                     // If there is no data, exit the function
-                    return@launch
+                    return@runBlocking
                 }
                 for (entry in data) {
                     // Wait for the upload callback before moving to the next entry
@@ -188,6 +188,7 @@ class SyncDataWorker(context: Context, workerParams: WorkerParameters) :
                     }
                     callback(false)
                 }
+                response.close()
             }
         })
     }
