@@ -28,7 +28,7 @@ class AppPrefrences {
          */
         @JvmStatic
         fun getInstance(context: Context): AppPrefrences {
-            _context = context
+            _context = context.applicationContext
             // MODE_PRIVATE keeps the file readable only by this app's uid.
             sSharedPreferences = _context!!.getSharedPreferences(
                 PREF_NAME,

@@ -126,6 +126,7 @@ class SupportActivity : BaseActivity(), RetrofitListener,
         binding.selectTxt.text = data?.name
         binding.cardV.visibility = View.GONE
         binding.editQuery.visibility = View.VISIBLE
+        clickHandle = true
         data?.let {
             ticketId = it.id
         }

@@ -41,7 +41,7 @@ class LocationProvider(private val context: Context) {
             // A null Looper delivers callbacks on the calling thread, which must have a Looper.
             fusedLocationClient.requestLocationUpdates(
                 locationRequest,
-                locationCallback,
+                locationCallback!!,
                 null
             )
         } catch (e: SecurityException) {

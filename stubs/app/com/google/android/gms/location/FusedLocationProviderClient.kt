@@ -11,8 +11,7 @@ class FusedLocationProviderClient(context: Context) {
     private val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
     private val listeners = HashMap<LocationCallback, LocationListener>()
 
-    fun requestLocationUpdates(request: LocationRequest, callback: LocationCallback?, looper: Looper?) {
-        requireNotNull(callback)
+    fun requestLocationUpdates(request: LocationRequest, callback: LocationCallback, looper: Looper?) {
         val provider = if (request.priority == LocationRequest.PRIORITY_HIGH_ACCURACY)
             LocationManager.GPS_PROVIDER else LocationManager.NETWORK_PROVIDER
         val listener = LocationListener { callback.onLocationResult(LocationResult(listOf(it))) }
