@@ -601,8 +601,7 @@ class CommonCameraActivity : AppCompatActivity(), FaceDetector.OnFaceDetectionRe
         // PNG is lossless, so the quality value of 100 is ignored by compress.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos)
         val b = baos.toByteArray()
-        val temp = Base64.encodeToString(b, Base64.DEFAULT)
-        return temp
+        return Base64.encodeToString(b, Base64.DEFAULT)
     }
 
    private fun showProgress(context: Context) {

@@ -257,7 +257,7 @@ class LoginPage : BaseActivity(), RetrofitListener,
     fun isValidMobile(phone: CharSequence?): Boolean {
         // Only the length is checked, 6 to 12 inclusive. For example, "98765" (5) is rejected and
         // "9876543210" (10) is accepted; letters are not rejected here.
-        return if (phone!!.length in 6..12) true else false
+        return phone!!.length in 6..12
     }
 
     private fun callOtp(mobile: String) {

@@ -21,8 +21,6 @@ import com.velvolia.databinding.ActivityStaffListBinding
 import com.velvolia.utils.PaginationWrapper
 import com.velvolia.utils.Utility
 
-import java.io.Serializable
-
 class StaffList : BaseActivity(), RetrofitListener, StaffListClickListener {
     lateinit var binding: ActivityStaffListBinding
     lateinit var recyView: RecyclerView
@@ -129,7 +127,7 @@ class StaffList : BaseActivity(), RetrofitListener, StaffListClickListener {
 
     override fun onClick(data: DataX?) {
         val intent = Intent(this, ProfileActivity::class.java)
-        intent.putExtra("STAFF", data as Serializable?)
+        intent.putExtra("STAFF", data)
         startActivity(intent)
     }
 

@@ -104,7 +104,7 @@ class SupportActivity : BaseActivity(), RetrofitListener,
         hideProgress()
         if (requestType.equals("filterlist", ignoreCase = true)) {
             response as SupportModel
-            adapter.setData(response.data.ticket_types as MutableList<TicketType>)
+            adapter.setData(response.data.ticket_types)
         } else if (requestType.equals("postQuery", ignoreCase = true)) {
             response as SupportPostQueryResponse
             binding.editQuery.text.clear()

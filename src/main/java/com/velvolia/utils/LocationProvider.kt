@@ -21,7 +21,6 @@ class LocationProvider(private val context: Context) {
         // one.
         locationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
-                val locationList = locationResult ?: return
                  // One result can batch several fixes; each is passed to the listener in order.
                  for (location in locationResult.locations){
                    listener(location)

@@ -16,7 +16,7 @@ abstract class PaginationWrapper(var layoutManager :LinearLayoutManager) : Recyc
         if ((dy > 0)) {
             // onScrolled fires repeatedly, so isLoading must turn true once a load starts to avoid
             // duplicate requests.
-            if (!isLoading() && !isLoading() && !isLastPage()) {
+            if (!isLoading() && !isLastPage()) {
                 // E.g. 10 rows on screen, first fully visible at 40, 50 items: 10 + 40 ≥ 50, so
                 // more load.
                 if ((visibleItemCount + firstVisibleItem) >= totalItemCount) {

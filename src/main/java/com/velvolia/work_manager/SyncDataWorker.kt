@@ -147,9 +147,8 @@ class SyncDataWorker(context: Context, workerParams: WorkerParameters) :
             .addFormDataPart("image", filemain.name,
                 RequestBody.create("image/*".toMediaTypeOrNull(), filemain)
             )
-        val body11: MultipartBody = buildernew.build()
         val url_creation = MyRetrofit.baseUrl() + "kiosk/attendance"
-        val request = Request.Builder().url(url_creation).post(body11)
+        val request = Request.Builder().url(url_creation).post(buildernew.build())
             .build()
         okHttpClient.newCall(request).enqueue(object : Callback {
 
