@@ -48,14 +48,14 @@ class AppPrefrences {
      */
     var sHAKey: String?
         get() = Data.sSharedPreferences.getString("sha", "")
-        set(status) {
-            Data.editor.putString("sha", status)
+        set(sHAKey) {
+            Data.editor.putString("sha", sHAKey)
             Data.editor.commit()
         }
     var deviceId: String?
         get() = Data.sSharedPreferences.getString("deviceId", "")
-        set(status) {
-            Data.editor.putString("deviceId", status)
+        set(deviceId) {
+            Data.editor.putString("deviceId", deviceId)
             Data.editor.commit()
         }
     var status: String?
@@ -100,14 +100,14 @@ class AppPrefrences {
      */
     var schoolCode: String?
         get() = Data.sSharedPreferences.getString("school_code", "")
-        set(tokenType) {
-            Data.editor.putString("school_code", tokenType)
+        set(schoolCode) {
+            Data.editor.putString("school_code", schoolCode)
             Data.editor.commit()
         }
     var schoolName: String?
         get() = Data.sSharedPreferences.getString("school_name", "")
-        set(tokenType) {
-            Data.editor.putString("school_name", tokenType)
+        set(schoolName) {
+            Data.editor.putString("school_name", schoolName)
             Data.editor.commit()
         }
     var shifttimeStart: String?
@@ -151,8 +151,8 @@ class AppPrefrences {
         }
     var userType: String?
         get() = Data.sSharedPreferences.getString("userType", "")
-        set(userId) {
-            Data.editor.putString("userType", userId)
+        set(userType) {
+            Data.editor.putString("userType", userType)
             Data.editor.commit()
         }
     var email: String?
@@ -204,8 +204,8 @@ class AppPrefrences {
         }
     var address: String?
         get() = Data.sSharedPreferences.getString("address", "")
-        set(name) {
-            Data.editor.putString("address", name)
+        set(address) {
+            Data.editor.putString("address", address)
             Data.editor.commit()
         }
 

@@ -165,12 +165,12 @@ class CommonCameraActivity : AppCompatActivity(), FaceDetector.OnFaceDetectionRe
         }
     }
 
-    override fun onSuccess(requestType: Bitmap, response: String?, responseMessage: String?) {
+    override fun onSuccess(bitmap: Bitmap, response: String?, responseMessage: String?) {
         // This flag is a gate. Only one captured bitmap is processed at a time, and any others are
         // dropped until a dialog timeout, a cancel or a failure sets it back to true.
         if (isFromResposeCome) {
             isFromResposeCome = false
-            bitmapCropped(requestType)
+            bitmapCropped(bitmap)
         }
 
     }
@@ -182,11 +182,11 @@ class CommonCameraActivity : AppCompatActivity(), FaceDetector.OnFaceDetectionRe
         val newWidth = 500
         val newheight = (bitmap.height / scale).toInt()
 
-        val mapText = Bitmap.createScaledBitmap(
+        val scaledBitmap = Bitmap.createScaledBitmap(
             bitmap,
             newWidth, newheight, true
         )
-        val bmMutable = mapText.copy(Bitmap.Config.ARGB_8888, true)
+        val bmMutable = scaledBitmap.copy(Bitmap.Config.ARGB_8888, true)
 
         // The back lens is rotated 90 degrees and the front lens 270. Either turn swaps width and
         // height, so every later size check sees the rotated dimensions.

@@ -262,10 +262,10 @@ class LoginPage : BaseActivity(), RetrofitListener,
 
     private fun callOtp(mobile: String) {
         showProgress(this)
-        val tempEmail =
+        val tempMobile =
             RequestBody.create(MediaType.parse("text/plain"), mobile)
         val filterParams: MutableMap<String, RequestBody?> = HashMap()
-        filterParams["mobile"] = tempEmail
+        filterParams["mobile"] = tempMobile
         val retrofitAction: MyRetrofit =
             MyRetrofit.getInstance(this)
         retrofitAction.setResponseType(OtpSendResponseModel::class.java)

@@ -6,5 +6,5 @@ import android.graphics.Bitmap
  * Receives a captured picture that holds a face, with two optional notes about it.
  */
 interface CommonItemClickListener {
-    fun onSuccess(requestType: Bitmap, response: String?, responseMessage: String?)
+    fun onSuccess(bitmap: Bitmap, response: String?, responseMessage: String?)
 }
